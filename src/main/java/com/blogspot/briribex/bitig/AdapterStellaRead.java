@@ -1,0 +1,124 @@
+package com.blogspot.briribex.bitig;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.widget.SimpleExpandableListAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builds a two-level expandable list: each group is one line of bitig text with exactly two
+ * children, the pronunciation first and the translation second.
+ */
+public class AdapterStellaRead {
+    Context ctx;
+    /**
+     * The getters below read the literal keys "BITIG_TEXT" and "TRANS_TEXT", so these values must
+     * not change without them.
+     */
+    final String ATTR_LINE_NUMBER = "BITIG_TEXT";
+    final String ATTR_LINE_BITIG = "TRANS_TEXT";
+
+    SimpleExpandableListAdapter adapter;
+
+    String[] bitig;
+    String[] pronouns;
+    String[] translate;
+
+    ArrayList<Map<String, String>> lineData;
+    ArrayList<Map<String, String>> textDataItem;
+    ArrayList<ArrayList<Map<String, String>>> textData;
+    Map<String, String> map;
+
+
+    AdapterStellaRead(Context ctx, String[] bitigArray, String[] pronounsArray, String[] translateArray) {
+        this.ctx = ctx;
+        bitig = bitigArray;
+        pronouns = pronounsArray;
+        translate = translateArray;
+    }
+
+    SimpleExpandableListAdapter getAdapter() {
+
+        // extra information field
+        String[][] arr = new String[bitig.length][2];
+        String[] strings_bitig = new String[bitig.length];
+        for (int i = 0; i < bitig.length; i++) {
+            strings_bitig[i] = bitig[i];
+            for (int j = 0; j < 2; j++) {
+
+                arr[i][j] = ((j % 2) == 0) ? (pronouns.length > i ? pronouns[i] : "-") :
+                        (translate.length > i ? translate[i] : "-");
+            }
+        }
+
+        lineData = new ArrayList<>();
+        for (int i = 0; i < strings_bitig.length; i++) {
+            map = new HashMap<>();
+            map.put(ATTR_LINE_NUMBER, strings_bitig[i]);
+            lineData.add(map);
+        }
+        // название полей для адаптера
+        String[] lineFrom = new String[]{ATTR_LINE_NUMBER};
+        // ID view для отображ. данных
+        int[] lineTo = new int[]{R.id.text1};
+
+        // создаем коллекцию для коллекций элементов
+        textData = new ArrayList<ArrayList<Map<String, String>>>();
+        // элементы дополнительного списка
+        for (int i = 0; i < strings_bitig.length; i++) {
+            textDataItem = new ArrayList<Map<String, String>>();
+            for (int j = 0; j < 2; j++) {
+                map = new HashMap<>();
+                map.put(ATTR_LINE_BITIG, arr[i][j]);
+                textDataItem.add(map);
+            }
+
+            textData.add(textDataItem);
+        }
+
+        // adapter for subgroup level
+        // названия полей для адаптера
+        String[] textFrom = new String[]{ATTR_LINE_BITIG};
+        // ID view для отображ. данных
+        int[] textTo = new int[]{R.id.text1};
+
+        TextView tv = (TextView) ((LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                .inflate(R.layout.item_bitig_list, null);
+        tv.setTextColor(Color.WHITE);
+        // создаем адаптер
+        adapter = new SimpleExpandableListAdapter(
+                ctx, lineData,
+                R.layout.item_bitig_list,
+                lineFrom,
+                lineTo,
+                textData,
+                R.layout.item_read_list,
+                textFrom,
+                textTo);
+        return adapter;
+    }
+
+    /**
+     * Valid only after getAdapter has built the adapter; returns the bitig text of the group.
+     */
+    String getLineNumber(int linePos) {
+        return (String) ((Map<String, String>) adapter.getGroup(linePos)).get("BITIG_TEXT");
+    }
+
+    /**
+     * textPos 0 gives the pronunciation and 1 gives the translation.
+     */
+    String getBitigText(int linePos, int textPos) {
+        return (String) ((Map<String, String>) adapter.getChild(linePos, textPos)).get("TRANS_TEXT");
+    }
+
+    String getLineText(int linePos, int textPos) {
+        // The group text and the child text are joined with a single space.
+        return getLineNumber(linePos) + " " + getBitigText(linePos, textPos);
+    }
+}
