@@ -163,9 +163,9 @@ public class Activity_trace_letter extends AppCompatActivity implements View.OnC
         // The texts are refreshed on every click, even when the index did not move.
         descView.setText(bitigText.enisey_char_array[char_id]);
         descLat.setText(Html.fromHtml(getResources().getStringArray(R.array.pron_as_array)[char_id]));
-        // The single & evaluates both comparisons; the canvas is cleared only when char_id is 1
+        // The single & evaluates both comparisons; the canvas is cleared for every letter, 0
         // through 39.
-        if ((char_id < 40) & (char_id > 0)) {
+        if ((char_id < 40) & (char_id >= 0)) {
             traceLetter.clearCanvas();
         }
     }
