@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.RectF;
 import android.os.SystemClock;
+import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -71,7 +73,7 @@ public class ActivityTraceLetterTest {
     }
 
     @Test
-    public void lastLetterStopsAndClearWipesStrokes() {
+    public void lastLetterStopsClearWipesStrokesAndNavigationCloses() {
         Activity_trace_letter activity = start(39).get();
         ShadowToast.reset();
         activity.findViewById(R.id.buttonRight).performClick();
@@ -82,6 +84,12 @@ public class ActivityTraceLetterTest {
         shadowOf(activity).clickMenuItem(R.id.clear);
         assertFalse(hasStrokes(activity.traceLetter));
         assertEquals(bitigText.bitig_char_array[39], activity.traceLetter.letter);
+
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
@@ -220,6 +221,13 @@ public class MainActivityTest {
         tap((GridView) screen().getView(), 0);
         Activity_trace_letter trace = (Activity_trace_letter) started(Activity_trace_letter.class);
         assertEquals("Harf çizimi", ((Toolbar) trace.findViewById(R.id.toolbar)).getTitle());
+
+        shadowOf(main).clickMenuItem(R.id.settings);
+        SettingsActivity settings = (SettingsActivity) started(SettingsActivity.class);
+        ((CheckBoxPreference) settings.findPreference("system_default")).setChecked(true);
+        tap((GridView) screen().getView(), 0);
+        trace = (Activity_trace_letter) started(Activity_trace_letter.class);
+        assertEquals("Letter tracing", ((Toolbar) trace.findViewById(R.id.toolbar)).getTitle());
     }
 
     @Test
