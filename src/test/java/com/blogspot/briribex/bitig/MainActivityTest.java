@@ -1,6 +1,7 @@
 package com.blogspot.briribex.bitig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -187,20 +189,17 @@ public class MainActivityTest {
         tap(list, 3);
         assertEquals("line: 2", ShadowToast.getTextOfLatestToast());
         assertTrue(list.isGroupExpanded(1));
-        assertTrue(!list.isGroupExpanded(0));
+        assertFalse(list.isGroupExpanded(0));
 
+        // Flat rows now: line 1, line 2, its transliteration, its translation.
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        String[] translation = main.getResources().getStringArray(R.array.tonyukuk_bitig_array);
-        int[][] rows = {{1, -1}, {3, 1}};
-        String[] expected = {bitigText._tFront[1], translation[1]};
-        for (int i = 0; i < rows.length; i++) {
-            int position = rows[i][0];
-            View row = rows[i][1] < 0
-                    ? list.getExpandableListAdapter().getGroupView(1, true, null, list)
-                    : list.getExpandableListAdapter().getChildView(1, rows[i][1], false, null, list);
-            list.getOnItemLongClickListener().onItemLongClick(list, row, position, list.getItemIdAtPosition(position));
-            assertEquals(expected[i], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        }
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        AdapterView.OnItemLongClickListener press = list.getOnItemLongClickListener();
+        press.onItemLongClick(list, adapter.getGroupView(1, true, null, list), 1, list.getItemIdAtPosition(1));
+        assertEquals(bitigText._tFront[1], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        press.onItemLongClick(list, adapter.getChildView(1, 1, false, null, list), 3, list.getItemIdAtPosition(3));
+        assertEquals(main.getResources().getStringArray(R.array.tonyukuk_bitig_array)[1],
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
