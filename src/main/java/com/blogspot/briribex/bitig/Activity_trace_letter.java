@@ -141,6 +141,7 @@ public class Activity_trace_letter extends AppCompatActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
+        int previous_id = char_id;
         switch (v.getId()) {
             case R.id.buttonRight:
                 // The last index is 39; at either end a toast is shown and char_id stays the same.
@@ -163,9 +164,9 @@ public class Activity_trace_letter extends AppCompatActivity implements View.OnC
         // The texts are refreshed on every click, even when the index did not move.
         descView.setText(bitigText.enisey_char_array[char_id]);
         descLat.setText(Html.fromHtml(getResources().getStringArray(R.array.pron_as_array)[char_id]));
-        // The single & evaluates both comparisons; the canvas is cleared for every letter, 0
-        // through 39.
-        if ((char_id < 40) & (char_id >= 0)) {
+        // The strokes are wiped only when another letter is shown, so a press at either end
+        // keeps them.
+        if (char_id != previous_id) {
             traceLetter.clearCanvas();
         }
     }

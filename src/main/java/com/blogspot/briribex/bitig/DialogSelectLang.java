@@ -40,9 +40,6 @@ public class DialogSelectLang extends ListActivity {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra(RESULT_LANGUAGE_CODE, c.getCode());
                 setResult(Activity.RESULT_OK, returnIntent);
-                // The flag array is recycled only when an item is picked; every drawable was
-                // already taken out of it in populateLanguageList.
-                imgs.recycle();
                 finish();
             }
         });
@@ -59,6 +56,9 @@ public class DialogSelectLang extends ListActivity {
         for (int i = 0; i < languagecodes.length; i++) {
             languageList.add(new Language(languagesNames[i], languagecodes[i], imgs.getDrawable(i)));
         }
+        // Every drawable has been taken out, so the flag array is recycled however the dialog
+        // is left.
+        imgs.recycle();
     }
 
     /**

@@ -45,6 +45,11 @@ public class fragment_stella extends Fragment implements View.OnClickListener{
      * not assign it.
      */
     int pronounsArray;
+    /**
+     * SharedPreferences holds its listeners only weakly, so this field keeps the listener alive
+     * as long as the fragment.
+     */
+    private SharedPreferences.OnSharedPreferenceChangeListener mPreferenceListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,7 +67,7 @@ public class fragment_stella extends Fragment implements View.OnClickListener{
         super.onViewCreated(view, savedInstanceState);
 
         settings = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        SharedPreferences.OnSharedPreferenceChangeListener mPreferenceListener = //изменение настройки
+        mPreferenceListener = //изменение настройки
                 new SharedPreferences.OnSharedPreferenceChangeListener() {
 
                     @Override

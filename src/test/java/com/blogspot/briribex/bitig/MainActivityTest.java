@@ -29,6 +29,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
+import java.lang.ref.WeakReference;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,7 +161,16 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
+    /** A garbage collection while the reader menu is open, as a device may run one. */
+    private static void collectGarbage() {
+        WeakReference<Object> sentinel = new WeakReference<>(new Object());
+        while (sentinel.get() != null) {
+            System.gc();
+        }
+    }
+
     private void choosePronunciation(String code) {
+        collectGarbage();
         shadowOf(main).clickMenuItem(R.id.settings);
         SettingsActivity settings = (SettingsActivity) started(SettingsActivity.class);
         ((ListPreference) settings.findPreference("prefsProns")).setValue(code);
