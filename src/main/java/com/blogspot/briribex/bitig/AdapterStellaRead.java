@@ -17,11 +17,10 @@ import java.util.Map;
 public class AdapterStellaRead {
     Context ctx;
     /**
-     * The getters below read the literal keys "BITIG_TEXT" and "TRANS_TEXT", so these values must
-     * not change without them.
+     * Keys of a group's bitig text and of a child's pronunciation or translation.
      */
-    final String ATTR_LINE_NUMBER = "BITIG_TEXT";
-    final String ATTR_LINE_BITIG = "TRANS_TEXT";
+    final String ATTR_BITIG_TEXT = "BITIG_TEXT";
+    final String ATTR_TRANS_TEXT = "TRANS_TEXT";
 
     SimpleExpandableListAdapter adapter;
 
@@ -44,37 +43,35 @@ public class AdapterStellaRead {
 
     SimpleExpandableListAdapter getAdapter() {
 
-        // extra information field
-        String[][] arr = new String[bitig.length][2];
-        String[] strings_bitig = new String[bitig.length];
+        // the pronunciation and the translation of each line
+        String[][] transTexts = new String[bitig.length][2];
         for (int i = 0; i < bitig.length; i++) {
-            strings_bitig[i] = bitig[i];
             for (int j = 0; j < 2; j++) {
 
-                arr[i][j] = ((j % 2) == 0) ? (pronouns.length > i ? pronouns[i] : "-") :
+                transTexts[i][j] = ((j % 2) == 0) ? (pronouns.length > i ? pronouns[i] : "-") :
                         (translate.length > i ? translate[i] : "-");
             }
         }
 
         lineData = new ArrayList<>();
-        for (int i = 0; i < strings_bitig.length; i++) {
+        for (int i = 0; i < bitig.length; i++) {
             map = new HashMap<>();
-            map.put(ATTR_LINE_NUMBER, strings_bitig[i]);
+            map.put(ATTR_BITIG_TEXT, bitig[i]);
             lineData.add(map);
         }
         // название полей для адаптера
-        String[] lineFrom = new String[]{ATTR_LINE_NUMBER};
+        String[] lineFrom = new String[]{ATTR_BITIG_TEXT};
         // ID view для отображ. данных
         int[] lineTo = new int[]{R.id.text1};
 
         // создаем коллекцию для коллекций элементов
         textData = new ArrayList<ArrayList<Map<String, String>>>();
         // элементы дополнительного списка
-        for (int i = 0; i < strings_bitig.length; i++) {
+        for (int i = 0; i < bitig.length; i++) {
             textDataItem = new ArrayList<Map<String, String>>();
             for (int j = 0; j < 2; j++) {
                 map = new HashMap<>();
-                map.put(ATTR_LINE_BITIG, arr[i][j]);
+                map.put(ATTR_TRANS_TEXT, transTexts[i][j]);
                 textDataItem.add(map);
             }
 
@@ -83,7 +80,7 @@ public class AdapterStellaRead {
 
         // adapter for subgroup level
         // названия полей для адаптера
-        String[] textFrom = new String[]{ATTR_LINE_BITIG};
+        String[] textFrom = new String[]{ATTR_TRANS_TEXT};
         // ID view для отображ. данных
         int[] textTo = new int[]{R.id.text1};
 
@@ -106,19 +103,19 @@ public class AdapterStellaRead {
     /**
      * Valid only after getAdapter has built the adapter; returns the bitig text of the group.
      */
-    String getLineNumber(int linePos) {
-        return (String) ((Map<String, String>) adapter.getGroup(linePos)).get("BITIG_TEXT");
+    String getBitigText(int linePos) {
+        return ((Map<String, String>) adapter.getGroup(linePos)).get(ATTR_BITIG_TEXT);
     }
 
     /**
      * textPos 0 gives the pronunciation and 1 gives the translation.
      */
-    String getBitigText(int linePos, int textPos) {
-        return (String) ((Map<String, String>) adapter.getChild(linePos, textPos)).get("TRANS_TEXT");
+    String getTransText(int linePos, int textPos) {
+        return ((Map<String, String>) adapter.getChild(linePos, textPos)).get(ATTR_TRANS_TEXT);
     }
 
     String getLineText(int linePos, int textPos) {
         // The group text and the child text are joined with a single space.
-        return getLineNumber(linePos) + " " + getBitigText(linePos, textPos);
+        return getBitigText(linePos) + " " + getTransText(linePos, textPos);
     }
 }
