@@ -2,6 +2,7 @@ package com.blogspot.briribex.bitig;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -36,7 +37,7 @@ public class fragment_stella_read extends Fragment {
      * -1 means no group has been expanded yet.
      */
     private int lastExpandedPosition = -1;
-    private AdapterStellaRead lah;
+    private AdapterStellaRead adapterStellaRead;
     String[] bitigArray;
     String[] pronounsArray;
     String[] translateArray;
@@ -45,8 +46,7 @@ public class fragment_stella_read extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_stella_read, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_stella_read, container, false);
     }
 
     @Override
@@ -68,15 +68,15 @@ public class fragment_stella_read extends Fragment {
         Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
         // fragment_stella.onCreateView clears this subtitle again.
         toolbar.setSubtitle(getArguments().getString("subTitle"));
-        lah = new AdapterStellaRead(getContext(), bitigArray, pronounsArray, translateArray);
-        adapter = lah.getAdapter();
+        adapterStellaRead = new AdapterStellaRead(getContext(), bitigArray, pronounsArray, translateArray);
+        adapter = adapterStellaRead.getAdapter();
         elvBitig = (ExpandableListView) view.findViewById(R.id.elvBitig);
 
         // sets white text on a separately inflated list item view
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = layoutInflater.inflate(R.layout.item_bitig_list, null);
         TextView textView = (TextView) layout.findViewById(R.id.text1);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
 
         elvBitig.setAdapter(adapter);
 
@@ -87,7 +87,7 @@ public class fragment_stella_read extends Fragment {
             public void onGroupExpand(int groupPosition) {
                 // groupPosition is zero-based and the toast is one-based; for example group 0
                 // shows "line: 1".
-                Toast.makeText(getContext(), "line: " + String.valueOf(groupPosition + 1), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "line: " + (groupPosition + 1), Toast.LENGTH_SHORT).show();
                 // Collapsing the previous group keeps at most one group expanded. Re-expanding the
                 // same group does not collapse it.
                 if (lastExpandedPosition != -1
@@ -102,7 +102,7 @@ public class fragment_stella_read extends Fragment {
 
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                String textTocopy;
+                String textToCopy;
                 // For an ExpandableListView, id is a packed position, and its type tells a group
                 // row from a child row.
                 int itemType = ExpandableListView.getPackedPositionType(id);
@@ -110,20 +110,20 @@ public class fragment_stella_read extends Fragment {
                     // Assumes group rows hold an ItemBitigTextView under text1, and child rows an
                     // ItemReadTextView.
                     TextView textView = (ItemBitigTextView)view.findViewById(R.id.text1);
-                    textTocopy = textView.getText().toString();
+                    textToCopy = textView.getText().toString();
                 } else {
                     TextView textView = (ItemReadTextView)view.findViewById(R.id.text1);
-                    textTocopy = textView.getText().toString();
+                    textToCopy = textView.getText().toString();
                 }
                 // ClipData exists from Honeycomb on; older releases use
                 // android.text.ClipboardManager.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {//copy string to clipboard
                     android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    android.content.ClipData clip = android.content.ClipData.newPlainText("simple text", textTocopy);
+                    android.content.ClipData clip = android.content.ClipData.newPlainText("simple text", textToCopy);
                     clipboard.setPrimaryClip(clip);
                 } else {
                     android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    clipboard.setText(textTocopy);
+                    clipboard.setText(textToCopy);
                 }
                 Toast.makeText(getContext(), "text copied to clipboard", Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long click unconsumed.
@@ -134,7 +134,7 @@ public class fragment_stella_read extends Fragment {
         setHasOptionsMenu(true);
 
         adView = (AdView) view.findViewById(R.id.adView);
-        ConnectivityManager conMgr = (ConnectivityManager) getContext().getSystemService(getContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager conMgr = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (conMgr.getActiveNetworkInfo() != null) {
             showAd();
         }
@@ -169,7 +169,7 @@ public class fragment_stella_read extends Fragment {
     public void onResume() {
         if (adView != null) {
             adView.resume();
-            ConnectivityManager conMgr = (ConnectivityManager) getContext().getSystemService(getContext().CONNECTIVITY_SERVICE);
+            ConnectivityManager conMgr = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (conMgr.getActiveNetworkInfo() != null) {
                 showAd();
             }
