@@ -1,6 +1,7 @@
 package com.blogspot.briribex.bitig;
 
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Build;
@@ -83,10 +84,10 @@ public class fragment_stella extends Fragment implements View.OnClickListener{
         // Read the stored choice before any button can be clicked.
         setPronunciation();
 
-        Button btn1 = (Button) view.findViewById(R.id.kbutton);
-        Button btn2 = (Button) view.findViewById(R.id.help_button2);
-        Button btn3 = (Button) view.findViewById(R.id.help_button3);
-        Button btn4 = (Button) view.findViewById(R.id.help_button4);
+        Button kulteginButton = (Button) view.findViewById(R.id.kbutton);
+        Button bilgeButton = (Button) view.findViewById(R.id.help_button2);
+        Button tonyukukButton = (Button) view.findViewById(R.id.help_button3);
+        Button eletmishButton = (Button) view.findViewById(R.id.help_button4);
         Button kLeft = (Button) view.findViewById(R.id.kSouth);
         Button kFront = (Button) view.findViewById(R.id.kEast);
         Button kRight = (Button) view.findViewById(R.id.kNorth);
@@ -94,10 +95,10 @@ public class fragment_stella extends Fragment implements View.OnClickListener{
         Button bFront = (Button) view.findViewById(R.id.bFront);
         Button bRight = (Button) view.findViewById(R.id.bRight);
         // All ten buttons share onClick, which dispatches on the view id.
-        btn1.setOnClickListener(this);
-        btn2.setOnClickListener(this);
-        btn3.setOnClickListener(this);
-        btn4.setOnClickListener(this);
+        kulteginButton.setOnClickListener(this);
+        bilgeButton.setOnClickListener(this);
+        tonyukukButton.setOnClickListener(this);
+        eletmishButton.setOnClickListener(this);
         kLeft.setOnClickListener(this);
         kFront.setOnClickListener(this);
         kRight.setOnClickListener(this);
@@ -106,7 +107,7 @@ public class fragment_stella extends Fragment implements View.OnClickListener{
         bRight.setOnClickListener(this);
 
         adView = (AdView) view.findViewById(R.id.adView);
-        ConnectivityManager conMgr = (ConnectivityManager) getContext().getSystemService(getContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager conMgr = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when no network is active, so no ad request is made
         // offline.
         if (conMgr.getActiveNetworkInfo() != null) {
@@ -426,10 +427,8 @@ public class fragment_stella extends Fragment implements View.OnClickListener{
         args.putStringArray("bitigArray", bitigArray);
         // Resource ids are resolved to string arrays here, so the reader fragment gets plain
         // strings.
-        String[] pronounsArrayLocal = getResources().getStringArray(pronounsArray);
-        args.putStringArray("pronounsArray", pronounsArrayLocal);
-        String[] translateArrayLocal = getResources().getStringArray(translateArray);
-        args.putStringArray("translateArray", translateArrayLocal);
+        args.putStringArray("pronounsArray", getResources().getStringArray(pronounsArray));
+        args.putStringArray("translateArray", getResources().getStringArray(translateArray));
 
         fragment.setArguments(args);
 
@@ -454,7 +453,7 @@ public class fragment_stella extends Fragment implements View.OnClickListener{
         // new ad request.
         if (adView != null) {
             adView.resume();
-            ConnectivityManager conMgr = (ConnectivityManager) getContext().getSystemService(getContext().CONNECTIVITY_SERVICE);
+            ConnectivityManager conMgr = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (conMgr.getActiveNetworkInfo() != null) {
                 showAd();
             }
