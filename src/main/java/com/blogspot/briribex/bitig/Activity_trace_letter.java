@@ -77,27 +77,27 @@ public class Activity_trace_letter extends AppCompatActivity implements View.OnC
         descView.setTypeface(textft);
         traceLetter = (TraceLetter) findViewById(R.id.traceLetter);
         // In portrait the trace view is made square: its height is set to the screen width in
-        // pixels, which dpHeight holds.
+        // pixels.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
            // get the dimensions of the screen
             DisplayMetrics metrics = getBaseContext().getResources().getDisplayMetrics();
-            float dpHeight = metrics.widthPixels;
-            ViewGroup.LayoutParams tParams = traceLetter.getLayoutParams();
-            tParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            tParams.height = (int) dpHeight;
-            traceLetter.setLayoutParams(tParams);
+            float screenWidth = metrics.widthPixels;
+            ViewGroup.LayoutParams traceParams = traceLetter.getLayoutParams();
+            traceParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            traceParams.height = (int) screenWidth;
+            traceLetter.setLayoutParams(traceParams);
 
             //change this width to desired width of the TextView
-            ViewGroup.LayoutParams wooLayoutParams = descView.getLayoutParams();
+            ViewGroup.LayoutParams descLayoutParams = descView.getLayoutParams();
             float density = getResources().getDisplayMetrics().density;
             float padding = 100.0f;  //desired padding in Density-independent pixels (dp)
             // Example: width 1080 px and density 3.0 give 1080 - 100 * 3.5 = 730 px for the
             // description width.
-            float newMargin = dpHeight - (padding * (density+0.5f));
-            wooLayoutParams.width = (int)newMargin;
+            float descWidth = screenWidth - (padding * (density+0.5f));
+            descLayoutParams.width = (int)descWidth;
 
             //set width for the TextView
-            descView.setLayoutParams(wooLayoutParams);
+            descView.setLayoutParams(descLayoutParams);
         }
         // A restored index wins over the intent's position_id, so rotation keeps the current
         // letter; with neither present it starts at 0.
