@@ -8,15 +8,13 @@ import android.widget.TextView;
 
 public class ItemBitigTextView extends TextView {
 
-	private Context context;
-	
-	public ItemBitigTextView(Context context, AttributeSet atrrs, int defStyle) {
-		super(context, atrrs, defStyle);
+	public ItemBitigTextView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 		setType(context);
 	}
 
-	public ItemBitigTextView(Context context, AttributeSet atrrs) {
-		super(context, atrrs);
+	public ItemBitigTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		setType(context);
 	}
 

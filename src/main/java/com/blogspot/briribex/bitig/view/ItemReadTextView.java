@@ -10,15 +10,13 @@ import android.widget.TextView;
  */
 public class ItemReadTextView extends TextView {
 
-	private Context context;
-	
-	public ItemReadTextView(Context context, AttributeSet atrrs, int defStyle) {
-		super(context, atrrs, defStyle);
+	public ItemReadTextView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 		setType(context);
 	}
 
-	public ItemReadTextView(Context context, AttributeSet atrrs) {
-		super(context, atrrs);
+	public ItemReadTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		setType(context);
 	}
 
