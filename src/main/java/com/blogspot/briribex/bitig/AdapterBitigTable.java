@@ -16,9 +16,9 @@ public class AdapterBitigTable extends BaseAdapter {
     private Context context;
     private SpannableString[] BITIG_CHARS;
 
-    public AdapterBitigTable(Context context, SpannableString[] nb) {
+    public AdapterBitigTable(Context context, SpannableString[] bitigChars) {
         this.context = context;
-        BITIG_CHARS = nb;
+        BITIG_CHARS = bitigChars;
     }
 
     @Override

@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class DialogSelectLang extends ListActivity {
     public static String RESULT_LANGUAGE_CODE = "languagecode";
-    public String[] languagesNames;
-    public String[] languagecodes;
-    private TypedArray imgs;
+    public String[] languageNames;
+    public String[] languageCodes;
+    private TypedArray flags;
     private List<Language> languageList;
 
     @Override
@@ -36,9 +36,9 @@ public class DialogSelectLang extends ListActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view,
                                     int position, long id) {
-                Language c = languageList.get(position);
+                Language language = languageList.get(position);
                 Intent returnIntent = new Intent();
-                returnIntent.putExtra(RESULT_LANGUAGE_CODE, c.getCode());
+                returnIntent.putExtra(RESULT_LANGUAGE_CODE, language.getCode());
                 setResult(Activity.RESULT_OK, returnIntent);
                 finish();
             }
@@ -47,18 +47,18 @@ public class DialogSelectLang extends ListActivity {
 
     private void populateLanguageList() {
         languageList = new ArrayList<>();
-        languagesNames = getResources().getStringArray(R.array.pref_lang);
-        languagecodes = getResources().getStringArray(R.array.pref_lang_values);
+        languageNames = getResources().getStringArray(R.array.pref_lang);
+        languageCodes = getResources().getStringArray(R.array.pref_lang_values);
         // Resource containing the flag icons
-        imgs = getResources().obtainTypedArray(R.array.country_flags);
+        flags = getResources().obtainTypedArray(R.array.country_flags);
         // Iterates over the codes, so pref_lang and country_flags need at least as many entries,
         // in the same order.
-        for (int i = 0; i < languagecodes.length; i++) {
-            languageList.add(new Language(languagesNames[i], languagecodes[i], imgs.getDrawable(i)));
+        for (int i = 0; i < languageCodes.length; i++) {
+            languageList.add(new Language(languageNames[i], languageCodes[i], flags.getDrawable(i)));
         }
         // Every drawable has been taken out, so the flag array is recycled however the dialog
         // is left.
-        imgs.recycle();
+        flags.recycle();
     }
 
     /**
